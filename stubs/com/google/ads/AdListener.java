@@ -1,0 +1,14 @@
+// Stand-in for the legacy AdMob SDK: the callbacks of an ad.
+package com.google.ads;
+
+public interface AdListener {
+    void onDismissScreen(Ad ad);
+
+    void onFailedToReceiveAd(Ad ad, AdRequest.ErrorCode error);
+
+    void onLeaveApplication(Ad ad);
+
+    void onPresentScreen(Ad ad);
+
+    void onReceiveAd(Ad ad);
+}
