@@ -21,4 +21,8 @@ public class AdView extends View implements Ad {
             listener.onFailedToReceiveAd(this, AdRequest.ErrorCode.NO_FILL);
         }
     }
+
+    public void destroy() {
+        // Nothing is held here: no web view is ever made.
+    }
 }

@@ -70,6 +70,14 @@ public class PippasAdventure extends Cocos2dxActivity implements AdListener
     }
 
     @Override
+    protected void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public Cocos2dxGLSurfaceView onCreateView()
     {
         Cocos2dxGLSurfaceView glSurfaceView = new Cocos2dxGLSurfaceView(this);
@@ -115,7 +123,7 @@ public class PippasAdventure extends Cocos2dxActivity implements AdListener
 
         waIntent.setPackage("com.whatsapp");
         
-        if (waIntent != null){
+        if (waIntent.resolveActivity(me.getPackageManager()) != null){
            waIntent.putExtra(Intent.EXTRA_TEXT, text);
            me.startActivity(Intent.createChooser(waIntent, "Pippa's Adventure Score Share"));
         }

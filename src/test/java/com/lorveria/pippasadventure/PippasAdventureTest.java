@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Point;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,7 +72,13 @@ public class PippasAdventureTest {
     }
 
     @Test
-    public void postAWhatsappSharesTheScoreWithWhatsapp() {
+    public void postAWhatsappSharesTheScoreWithWhatsapp() throws Exception {
+        ComponentName whatsapp = new ComponentName("com.whatsapp", "com.whatsapp.Share");
+        IntentFilter filter = new IntentFilter(Intent.ACTION_SEND);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataType("text/plain");
+        Shadows.shadowOf(activity.getPackageManager()).addActivityIfNotPresent(whatsapp);
+        Shadows.shadowOf(activity.getPackageManager()).addIntentFilterForActivity(whatsapp, filter);
         PippasAdventure.postAWhatsapp("4321");
         assertEquals("com.whatsapp", sharedThroughChooser("Pippa's Adventure Score Share").getPackage());
     }
