@@ -101,8 +101,7 @@ public class PippasAdventure extends Cocos2dxActivity implements AdListener
     public static void postMessage(String strScore){
         PippasAdventure me = (PippasAdventure) mInstance;
         Log.d("activity", "Score = "+strScore);
-        String score = strScore;
-        String shareText   = "I played Pippa's Adventure game and looks funny!" + score + " Please download here and challenge to my score. http://play.google.com/store/apps/details?id=com.lorveria.pippasadventure";
+        String shareText   = "I played Pippa's Adventure game and looks funny!" + strScore + " Please download here and challenge to my score. http://play.google.com/store/apps/details?id=com.lorveria.pippasadventure";
 
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("text/plain");
@@ -115,10 +114,9 @@ public class PippasAdventure extends Cocos2dxActivity implements AdListener
 
         PippasAdventure me = (PippasAdventure) mInstance;
 
-        String score = strScore;
         Intent waIntent = new Intent(Intent.ACTION_SEND);
         waIntent.setType("text/plain");
-        String text = "Hello ! I have just got " + score + " points in Pippa's Adventure for Android.";
+        String text = "Hello ! I have just got " + strScore + " points in Pippa's Adventure for Android.";
         text += " Please download this game on Google Play and challenge my score!!!";
 
         waIntent.setPackage("com.whatsapp");
@@ -134,8 +132,7 @@ public class PippasAdventure extends Cocos2dxActivity implements AdListener
 
     public static void postATweet(String strScore){
         Log.d("activity", "Score = "+strScore);
-        String score = strScore;
-        String tweetUrl = "https://twitter.com/intent/tweet?text=Hello ! I have just got " + score + " points in Pippa's Adventure for Android.";
+        String tweetUrl = "https://twitter.com/intent/tweet?text=Hello ! I have just got " + strScore + " points in Pippa's Adventure for Android.";
         tweetUrl += " Please download this game on Google Play and challenge my score!!!";
         Uri tweetUri = Uri.parse(tweetUrl);
         Intent i = new Intent(Intent.ACTION_VIEW, tweetUri);
@@ -147,8 +144,7 @@ public class PippasAdventure extends Cocos2dxActivity implements AdListener
     public static void postAFacebook(String strScore){
         PippasAdventure me = (PippasAdventure) mInstance;
         Log.d("activity", "Score = "+strScore);
-        String score = strScore;
-        String shareText   = "Hello ! I have just got " + score + " points in Pippa's Adventure for Android. Please download this game on Google Play and challenge my score!!!";
+        String shareText   = "Hello ! I have just got " + strScore + " points in Pippa's Adventure for Android. Please download this game on Google Play and challenge my score!!!";
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("text/plain");
         shareIntent.putExtra(Intent.EXTRA_TEXT,shareText);
