@@ -155,18 +155,18 @@ public class PippasAdventure extends Cocos2dxActivity implements AdListener
      * The ad callbacks below are empty; the game does nothing on any ad event.
      */
     @Override
-    public void onDismissScreen(Ad arg0) {
+    public void onDismissScreen(Ad ad) {
     }
     @Override
-    public void onFailedToReceiveAd(Ad arg0, AdRequest.ErrorCode arg1) {
+    public void onFailedToReceiveAd(Ad ad, AdRequest.ErrorCode errorCode) {
     }
     @Override
-    public void onLeaveApplication(Ad arg0) {
+    public void onLeaveApplication(Ad ad) {
     }
     @Override
-    public void onPresentScreen(Ad arg0) {
+    public void onPresentScreen(Ad ad) {
     }
     @Override
-    public void onReceiveAd(Ad arg0) {
+    public void onReceiveAd(Ad ad) {
     }
 }
