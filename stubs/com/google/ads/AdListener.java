@@ -4,7 +4,7 @@ package com.google.ads;
 public interface AdListener {
     void onDismissScreen(Ad ad);
 
-    void onFailedToReceiveAd(Ad ad, AdRequest.ErrorCode error);
+    void onFailedToReceiveAd(Ad ad, AdRequest.ErrorCode errorCode);
 
     void onLeaveApplication(Ad ad);
 
